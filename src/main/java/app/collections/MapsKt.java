@@ -1,0 +1,7 @@
+/*
+ * Declares no members; it only extends MapBaseKt.
+ */
+package app.collections;
+
+class MapsKt extends MapBaseKt {
+}

@@ -1,0 +1,5 @@
+package com.welvitix.light;
+
+public final class R {
+    private R() {}
+}

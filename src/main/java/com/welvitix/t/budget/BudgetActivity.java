@@ -1,0 +1,28 @@
+/*
+ * Builds a read-only screen from the entries Data.prefsRows returns for the "budget" name, passing
+ * the value of w.b() as the third argument; Kit.fill gets a title, an entry-count note and the
+ * list, which shows a fallback message when empty.
+ */
+package com.welvitix.t.budget;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import app.collections.w;
+
+import com.welvitix.light.Data;
+import com.welvitix.light.Kit;
+
+import java.util.List;
+
+public final class BudgetActivity extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        List<String> rows = Data.INSTANCE.prefsRows(this, "budget", w.b());
+        Kit.INSTANCE.fill(this, Kit.INSTANCE.title(this, "الميزانية"),
+                Kit.INSTANCE.note(this, rows.size() + " قيمة محفوظة في التطبيق"),
+                Kit.INSTANCE.list(this, rows, "مفيش بيانات محفوظة لسه — سجّلها من داخل التطبيق."));
+    }
+}
