@@ -24,7 +24,7 @@ import com.welvitix.light.LightWords;
 import java.util.ArrayList;
 import java.util.List;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
 public final class EnglishActivity extends Activity {
 
@@ -32,7 +32,7 @@ public final class EnglishActivity extends Activity {
     static void render(EditText q, List<String> all, TextView count, LinearLayout holder, EnglishActivity self) {
         String query = q.getText().toString();
         List<String> matched = new ArrayList<>();
-        for (String w : all) if (Strings.contains(w, query, true)) matched.add(w);
+        for (String w : all) if (StringsKt.contains(w, query, true)) matched.add(w);
         // The count reads matched first, then total: for example, 12 hits out of 3000 words shows
         // "12 من 3000".
         count.setText(matched.size() + " من " + all.size());

@@ -11,11 +11,12 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 
 import app.checks.Checks;
-import app.checks.LambdaBase;
-import app.functions.ZeroArgFunction;
-import app.util.UnitValue;
 
 import com.welvitix.light.Kit;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class AssistantActivity extends Activity {
   @Override protected void onCreate(Bundle b) {
@@ -28,12 +29,12 @@ public final class AssistantActivity extends Activity {
   }
 
   // Opens the app's main screen; launch failures are ignored.
-  private final class OpenAppAction extends LambdaBase implements ZeroArgFunction {
+  private final class OpenAppAction extends Lambda implements Function0 {
     private final AssistantActivity activity;
     @Override public Object invoke() {
       open();
       // The action has no result, so it returns the shared unit value.
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
     }
 
     final void open() {

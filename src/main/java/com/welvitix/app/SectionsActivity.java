@@ -10,11 +10,7 @@ package com.welvitix.app;
 import android.app.Activity;
 import android.os.Bundle;
 
-import app.charsets.Encodings;
 import app.checks.Checks;
-import app.io.TextIOKt;
-import app.util.Pair;
-import app.util.PairFactory;
 
 import com.welvitix.light.Data;
 import com.welvitix.light.Kit;
@@ -26,6 +22,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.text.Charsets;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -36,7 +37,7 @@ public final class SectionsActivity extends Activity {
     try {
       InputStream is = getAssets().open("seed.json");
       Checks.checkExpressionValueIsNotNull(is, "open(...)");
-      String text = TextIOKt.readText(new BufferedReader(new InputStreamReader(is, Encodings.UTF8),
+      String text = TextStreamsKt.readText(new BufferedReader(new InputStreamReader(is, Charsets.UTF_8),
           8 * 1024));
       JSONObject seed = new JSONObject(text);
       for (Iterator<String> keys = seed.keys(); keys.hasNext(); ) {
@@ -45,7 +46,7 @@ public final class SectionsActivity extends Activity {
         // E.g. a key holding a three-item array gets the summary "3 عنصر".
         String summary = (!(v instanceof JSONArray)) ? Data.INSTANCE.short_(v.toString())
             : ((JSONArray) v).length() + " عنصر";
-        rows.add(PairFactory.pairOf(k, summary));
+        rows.add(TuplesKt.to(k, summary));
       }
     } catch (Throwable t) {
         /* ignore */

@@ -131,5 +131,6 @@ internal object Data {
      * For example, a 100-character value becomes its first 70 characters plus an ellipsis, 71
      * characters in all.
      */
+    @JvmName("short_")
     fun short(s: String): String = if (s.length > 70) s.take(70) + "…" else s
 }

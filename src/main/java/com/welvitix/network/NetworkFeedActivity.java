@@ -18,7 +18,7 @@ public final class NetworkFeedActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        List<String> rows = Data.INSTANCE.dbSummary(this, "freej.db");
+        List rows = Data.INSTANCE.dbSummary(this, "freej.db");
         Kit.INSTANCE.fill(this, Kit.INSTANCE.title(this, "الشبكة"),
                 Kit.INSTANCE.note(this, rows.size() + " قيمة محفوظة في التطبيق"),
                 Kit.INSTANCE.list(this, rows, "مفيش بيانات محفوظة لسه — سجّلها من داخل التطبيق."));

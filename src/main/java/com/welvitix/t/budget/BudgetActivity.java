@@ -20,7 +20,7 @@ public final class BudgetActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        List<String> rows = Data.INSTANCE.prefsRows(this, "budget", w.b());
+        List rows = Data.INSTANCE.prefsRows(this, "budget", w.b());
         Kit.INSTANCE.fill(this, Kit.INSTANCE.title(this, "الميزانية"),
                 Kit.INSTANCE.note(this, rows.size() + " قيمة محفوظة في التطبيق"),
                 Kit.INSTANCE.list(this, rows, "مفيش بيانات محفوظة لسه — سجّلها من داخل التطبيق."));

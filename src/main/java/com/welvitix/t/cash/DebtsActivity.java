@@ -17,7 +17,7 @@ public final class DebtsActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        List<String> rows = Data.INSTANCE.dbSummary(this, "welvitix_cashier.db");
+        List rows = Data.INSTANCE.dbSummary(this, "welvitix_cashier.db");
         // The note's count comes from the same rows list, so it reads 0 exactly when the list
         // shows its empty message.
         Kit.INSTANCE.fill(this, Kit.INSTANCE.title(this, "الديون والفواتير"),

@@ -5,8 +5,8 @@
  */
 package com.welvitix.t.designs;
 
-import fn.Producer;
-import util.Done;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -24,8 +24,8 @@ public final class DesignsActivity extends Activity {
         ViewGroup root = kit.root(this);
         root.addView(kit.title(this, "ديزاينات"));
         root.addView(kit.note(this, "التصاميم بتتحفظ جوّه شاشة التطبيق نفسها."));
-        root.addView(kit.button(this, "افتح التطبيق", new Producer<Done>() {
-            @Override public Done invoke() {
+        root.addView(kit.button(this, "افتح التطبيق", new Function0<Unit>() {
+            @Override public Unit invoke() {
                 Intent i = new Intent().setClassName(getPackageName(),
                         "com.welvitix.t.designs.MainActivity");
                 i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -35,7 +35,7 @@ public final class DesignsActivity extends Activity {
                     startActivity(i);
                 } catch (Throwable ignored) {
                 }
-                return Done.VALUE;
+                return Unit.INSTANCE;
             }
         }));
         setContentView(root);

@@ -8,8 +8,8 @@
  */
 package com.welvitix.t.pomodoro;
 
-import fn.Producer;
-import util.Done;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -101,36 +101,36 @@ public final class PomodoroActivity extends Activity {
 
         LinearLayout presets = new LinearLayout(this);
         presets.setOrientation(LinearLayout.HORIZONTAL);
-        presets.addView(k.button(this, "شغل ٢٥ دقيقة", new Producer<Done>() {
-            @Override public Done invoke() {
+        presets.addView(k.button(this, "شغل ٢٥ دقيقة", new Function0<Unit>() {
+            @Override public Unit invoke() {
                 // Clearing running makes a still-queued tick do nothing and skip its repost, so
                 // choosing a preset also stops the countdown.
                 work = true; running = false; left = 25 * 60; render();
-                return Done.VALUE;
+                return Unit.INSTANCE;
             }
         }), new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
-        presets.addView(k.button(this, "راحة ٥ دقايق", new Producer<Done>() {
-            @Override public Done invoke() {
+        presets.addView(k.button(this, "راحة ٥ دقايق", new Function0<Unit>() {
+            @Override public Unit invoke() {
                 work = false; running = false; left = 5 * 60; render();
-                return Done.VALUE;
+                return Unit.INSTANCE;
             }
         }), new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         root.addView(presets);
 
         LinearLayout controls = new LinearLayout(this);
         controls.setOrientation(LinearLayout.HORIZONTAL);
-        controls.addView(k.button(this, "ابدأ", new Producer<Done>() {
-            @Override public Done invoke() {
+        controls.addView(k.button(this, "ابدأ", new Function0<Unit>() {
+            @Override public Unit invoke() {
                 // Removing first keeps one tick in flight even after repeated taps. post runs that
                 // tick immediately, so the first second comes off at once.
-                running = true; handler.removeCallbacks(tick); handler.post(tick); return Done.VALUE;
+                running = true; handler.removeCallbacks(tick); handler.post(tick); return Unit.INSTANCE;
             }
         }), new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
-        controls.addView(k.button(this, "من الأول", new Producer<Done>() {
-            @Override public Done invoke() {
+        controls.addView(k.button(this, "من الأول", new Function0<Unit>() {
+            @Override public Unit invoke() {
                 // Keeps the phase and done, and refills only the remaining seconds.
                 running = false; left = work ? 25 * 60 : 5 * 60; render();
-                return Done.VALUE;
+                return Unit.INSTANCE;
             }
         }), new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         root.addView(controls);

@@ -10,7 +10,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Bundle
 import android.widget.ImageView
-import com.welvitix.light.Kit
+import com.welvitix.light.Kit.INSTANCE as Kit
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.qrcode.QRCodeWriter

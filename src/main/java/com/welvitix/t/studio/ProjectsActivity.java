@@ -11,9 +11,9 @@ import android.view.ViewGroup;
 
 import com.welvitix.light.Kit;
 
-import core.NoValue;
+import kotlin.Unit;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 public final class ProjectsActivity extends Activity {
     @Override
@@ -23,7 +23,7 @@ public final class ProjectsActivity extends Activity {
         ViewGroup root = k.root(this);
         root.addView(k.title(this, "مشاريعي"));
         root.addView(k.note(this, "المشاريع بتتحفظ جوّه شاشة التطبيق."));
-        root.addView(k.button(this, "افتح التطبيق", new Callback() {
+        root.addView(k.button(this, "افتح التطبيق", new Function0() {
             @Override
             public Object invoke() {
                 // The activity is targeted by class name within getPackageName(), so this code
@@ -33,7 +33,7 @@ public final class ProjectsActivity extends Activity {
                 // Any failure to start, such as ActivityNotFoundException when that class is not
                 // declared, is swallowed, so the tap then does nothing.
                 try { startActivity(i); } catch (Throwable ignored) {}
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }));
         setContentView(root);

@@ -8,7 +8,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import app.collections.RowSeeds;
-import core.Tuples;
+import kotlin.TuplesKt;
 
 import com.welvitix.light.Data;
 import com.welvitix.light.Kit;
@@ -22,9 +22,9 @@ public final class YtearnActivity extends Activity {
         // Three seed pairs are passed, each mapping a stored key (platform, rpm, views) to its
         // Arabic display label; the count below is rows.size() of whatever comes back.
         List rows = Data.INSTANCE.prefsRows(this, "ytearn", RowSeeds.of(
-                Tuples.to("platform", "المنصة"),
-                Tuples.to("rpm", "العائد لكل ألف مشاهدة"),
-                Tuples.to("views", "المشاهدات")
+                TuplesKt.to("platform", "المنصة"),
+                TuplesKt.to("rpm", "العائد لكل ألف مشاهدة"),
+                TuplesKt.to("views", "المشاهدات")
         ));
         Kit k = Kit.INSTANCE;
         k.fill(this, k.title(this, "أرباح يوتيوب"),

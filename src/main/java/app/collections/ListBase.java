@@ -1,0 +1,8 @@
+/*
+ * Declares no members; it links ListsKt to CollectionsKt, whose emptyList and singletonList2
+ * callers reach through ListsKt.
+ */
+package app.collections;
+
+class ListBase extends CollectionsKt {
+}

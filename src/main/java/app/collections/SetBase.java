@@ -1,0 +1,7 @@
+/*
+ * Declares no members; it is the root of SetsKt.
+ */
+package app.collections;
+
+class SetBase {
+}
