@@ -34,8 +34,7 @@ public final class SectionsActivity extends Activity {
   @Override protected void onCreate(Bundle b) {
     super.onCreate(b);
     List<Pair<String, String>> rows = new ArrayList<>();
-    try {
-      InputStream is = getAssets().open("seed.json");
+    try (InputStream is = getAssets().open("seed.json")) {
       Checks.checkExpressionValueIsNotNull(is, "open(...)");
       String text = TextStreamsKt.readText(new BufferedReader(new InputStreamReader(is, Charsets.UTF_8),
           8 * 1024));

@@ -33,25 +33,28 @@ internal object Data {
             // Read-only mode lets the summary count rows without taking write access to the file.
             val db = SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READONLY)
             val out = mutableListOf<Pair<String, String>>()
-            db.rawQuery(
-                "SELECT name FROM sqlite_master WHERE type='table' " +
-                    "AND name NOT LIKE 'sqlite_%' AND name NOT LIKE 'android_%'", null
-            ).use { c ->
-                while (c.moveToNext()) {
-                    val t = c.getString(0)
-                    var n = 0L
-                    // فشل العدّ يُبقي الجدول بعدد صفر
-                    runCatching {
-                        // Any double quote in the table name is doubled before the name is wrapped
-                        // in quotes. For example, a"b becomes "a""b".
-                        db.rawQuery("SELECT COUNT(*) FROM \"${t.replace("\"", "\"\"")}\"", null).use { cc ->
-                            if (cc.moveToFirst()) n = cc.getLong(0)
+            try {
+                db.rawQuery(
+                    "SELECT name FROM sqlite_master WHERE type='table' " +
+                        "AND name NOT LIKE 'sqlite_%' AND name NOT LIKE 'android_%'", null
+                ).use { c ->
+                    while (c.moveToNext()) {
+                        val t = c.getString(0)
+                        var n = 0L
+                        // فشل العدّ يُبقي الجدول بعدد صفر
+                        runCatching {
+                            // Any double quote in the table name is doubled before the name is wrapped
+                            // in quotes. For example, a"b becomes "a""b".
+                            db.rawQuery("SELECT COUNT(*) FROM \"${t.replace("\"", "\"\"")}\"", null).use { cc ->
+                                if (cc.moveToFirst()) n = cc.getLong(0)
+                            }
                         }
+                        out += t to "$n صف"
                     }
-                    out += t to "$n صف"
                 }
+            } finally {
+                db.close()
             }
-            db.close()
             out
         }.getOrDefault(emptyList())
     }

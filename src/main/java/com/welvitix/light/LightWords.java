@@ -64,8 +64,7 @@ public final class LightWords {
 
     /** كل نص مش فاضي من مصفوفة words.json. */
     public List<String> kalima(Context ctx) {
-        try {
-            InputStream in = ctx.getAssets().open("words.json");
+        try (InputStream in = ctx.getAssets().open("words.json")) {
             BufferedReader br = new BufferedReader(new InputStreamReader(in, Charsets.UTF_8));
             String text = TextStreamsKt.readText(br);
             JSONArray arr = new JSONArray(text);

@@ -79,7 +79,7 @@ public final class ConvertActivity extends Activity {
         input.setHint("القيمة");
         input.setText("1");
         input.setTextSize(18);
-        input.setInputType(8194);
+        input.setInputType(12290);
         final TextView result = new TextView(this);
         result.setTextSize(34);
         result.setTextColor(0xFFC9A227);

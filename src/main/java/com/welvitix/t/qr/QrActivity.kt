@@ -59,7 +59,8 @@ class QrActivity : Activity() {
             if (bmp != null) {
                 img.setImageBitmap(bmp)
                 result.text = "امسح الكود بالكاميرا"
-            } else result.text = "اكتب نص الأول."
+            } else result.text =
+                if (edit.text.isEmpty()) "اكتب نص الأول." else "النص أطول من اللي الكود يشيله."
         })
         root.addView(result)
         root.addView(img)

@@ -5,6 +5,7 @@ import static com.welvitix.light.Views.texts;
 import static org.hamcrest.CoreMatchers.endsWith;
 import static org.junit.Assert.assertThat;
 
+import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -40,5 +41,12 @@ public class ConvertActivityTest {
         from.setSelection(1);
         click(a, "احسب");
         assertThat(texts(a), endsWith("احسب\n373.15\n"));
+
+        input.setText("");
+        for (int k : new int[]{KeyEvent.KEYCODE_MINUS, KeyEvent.KEYCODE_4, KeyEvent.KEYCODE_0}) {
+            input.onKeyDown(k, new KeyEvent(KeyEvent.ACTION_DOWN, k));
+        }
+        click(a, "احسب");
+        assertThat(texts(a), endsWith("احسب\n233.15\n"));
     }
 }
