@@ -3,16 +3,16 @@
  */
 package app.collections;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 class ArraysKt extends ArraysBase {
     public static <T> List<T> asList2(T[] array) {
-        Checks.checkParameterIsNotNull(array, "<this>");
+        Intrinsics.checkParameterIsNotNull(array, "<this>");
         // The list is backed by the array, so writes go through and its size cannot change.
         List<T> asList = JavaArraysKt.asList(array);
-        Checks.checkExpressionValueIsNotNull(asList, "asList(...)");
+        Intrinsics.checkExpressionValueIsNotNull(asList, "asList(...)");
         return asList;
     }
 }

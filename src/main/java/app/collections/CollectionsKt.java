@@ -3,7 +3,7 @@
  */
 package app.collections;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -13,14 +13,14 @@ class CollectionsKt extends SingletonKt {
     }
 
     public static <T> List<T> listOf(T... elements) {
-        Checks.checkParameterIsNotNull(elements, "elements");
+        Intrinsics.checkParameterIsNotNull(elements, "elements");
         // Non-empty varargs become an array-backed view, so the list shares the array passed in;
         // no arguments give the shared empty list.
         return elements.length > 0 ? ArrayListKt.asList2(elements) : ListsKt.emptyList();
     }
 
     public static final <T> List<T> optimizeReadOnlyList(List<? extends T> list) {
-        Checks.checkParameterIsNotNull(list, "<this>");
+        Intrinsics.checkParameterIsNotNull(list, "<this>");
         switch (list.size()) {
             case 0:
                 return ListsKt.emptyList();

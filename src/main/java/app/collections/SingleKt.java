@@ -3,11 +3,11 @@
  */
 package app.collections;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 class SingleKt extends ArraysKt {
     public static <T> T singleOrNull(T[] array) {
-        Checks.checkParameterIsNotNull(array, "<this>");
+        Intrinsics.checkParameterIsNotNull(array, "<this>");
         // A one-element array holding null also yields null.
         if (array.length == 1) {
             return array[0];

@@ -4,7 +4,7 @@
  */
 package app.collections;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collections;
 import java.util.List;
@@ -13,7 +13,7 @@ class SingletonKt {
     public static <T> List<T> singletonList2(T element) {
         List singletonList = Collections.singletonList(element);
         // This guards the non-null contract of the returned list.
-        Checks.checkExpressionValueIsNotNull(singletonList, "singletonList(...)");
+        Intrinsics.checkExpressionValueIsNotNull(singletonList, "singletonList(...)");
         return singletonList;
     }
 }

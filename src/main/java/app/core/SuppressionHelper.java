@@ -6,7 +6,7 @@
  */
 package app.core;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.collections.ArrayListKt;
 
 import java.lang.reflect.InvocationTargetException;
@@ -29,7 +29,7 @@ public class SuppressionHelper {
             Method method2;
             // getMethods returns public methods only, including those inherited from Object.
             Method[] methods = Throwable.class.getMethods();
-            Checks.checkNotNull(methods);
+            Intrinsics.checkNotNull(methods);
             int i = 0;
             int length = methods.length;
             while (true) {
@@ -38,13 +38,13 @@ public class SuppressionHelper {
                 method = null;
                 if (i < length) {
                     method = methods[i];
-                    if (Checks.areEqual(method.getName(), "addSuppressed")) {
+                    if (Intrinsics.areEqual(method.getName(), "addSuppressed")) {
                         Class[] parameterTypes = method.getParameterTypes();
-                        Checks.checkExpressionValueIsNotNull(parameterTypes, "getParameterTypes(...)");
+                        Intrinsics.checkExpressionValueIsNotNull(parameterTypes, "getParameterTypes(...)");
                         // This matches only the overload taking exactly one Throwable;
                         // singleOrNull returns null when there are zero or several parameters, so
                         // those fail the comparison.
-                        if (Checks.areEqual(ArrayListKt.singleOrNull(parameterTypes), Throwable.class)) {
+                        if (Intrinsics.areEqual(ArrayListKt.singleOrNull(parameterTypes), Throwable.class)) {
                             break;
                         }
                     }
@@ -62,7 +62,7 @@ public class SuppressionHelper {
                     method2 = methods[i2];
                     // This takes the first public method with that name and does not check its
                     // parameters.
-                    if (Checks.areEqual(method2.getName(), "getSuppressed")) {
+                    if (Intrinsics.areEqual(method2.getName(), "getSuppressed")) {
                         break;
                     } else {
                         i2++;
@@ -78,8 +78,8 @@ public class SuppressionHelper {
     }
 
     public void addSuppressed(Throwable cause, Throwable exception) throws IllegalAccessException, InvocationTargetException {
-        Checks.checkParameterIsNotNull(cause, "cause");
-        Checks.checkParameterIsNotNull(exception, "exception");
+        Intrinsics.checkParameterIsNotNull(cause, "cause");
+        Intrinsics.checkParameterIsNotNull(exception, "exception");
         // The first read of this field triggers the holder's static lookup.
         Method method = SuppressedMethods.addSuppressedMethod;
         if (method != null) {

@@ -4,7 +4,7 @@
  */
 package app.util;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -38,8 +38,8 @@ public final class Pair<A, B> implements Serializable {
         // Any Pair matches regardless of type arguments; only the two components are compared.
         if (!(o instanceof Pair)) return false;
         Pair other = (Pair) o;
-        if (!Checks.areEqual(this.first, other.first)) return false;
-        if (!Checks.areEqual(this.second, other.second)) return false;
+        if (!Intrinsics.areEqual(this.first, other.first)) return false;
+        if (!Intrinsics.areEqual(this.second, other.second)) return false;
         return true;
     }
 

@@ -3,15 +3,15 @@
  */
 package app.util;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.SuppressorHolder;
 
 import java.lang.reflect.InvocationTargetException;
 
 class ThrowablesKt {
     public static void addSuppressedSafely(Throwable e, Throwable exception) throws IllegalAccessException, InvocationTargetException {
-        Checks.checkParameterIsNotNull(e, "<this>");
-        Checks.checkParameterIsNotNull(exception, "exception");
+        Intrinsics.checkParameterIsNotNull(e, "<this>");
+        Intrinsics.checkParameterIsNotNull(exception, "exception");
         // Throwable.addSuppressed rejects self-suppression, so an exception is never attached to
         // itself.
         if (e != exception) {

@@ -10,12 +10,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
-import app.checks.Checks;
-
 import com.welvitix.light.Kit;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class AssistantActivity extends Activity {
@@ -42,7 +41,7 @@ public final class AssistantActivity extends Activity {
       // at launch time and is then ignored.
       Intent i = new Intent()
           .setClassName(this.activity.getPackageName(), "com.welvitix.ai.MainActivity");
-      Checks.checkExpressionValueIsNotNull(i, "setClassName(...)");
+      Intrinsics.checkExpressionValueIsNotNull(i, "setClassName(...)");
       i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       try {
         this.activity.startActivity(i);

@@ -10,8 +10,6 @@ package com.welvitix.app;
 import android.app.Activity;
 import android.os.Bundle;
 
-import app.checks.Checks;
-
 import com.welvitix.light.Data;
 import com.welvitix.light.Kit;
 
@@ -25,6 +23,7 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.io.TextStreamsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
 import org.json.JSONArray;
@@ -35,7 +34,7 @@ public final class SectionsActivity extends Activity {
     super.onCreate(b);
     List<Pair<String, String>> rows = new ArrayList<>();
     try (InputStream is = getAssets().open("seed.json")) {
-      Checks.checkExpressionValueIsNotNull(is, "open(...)");
+      Intrinsics.checkExpressionValueIsNotNull(is, "open(...)");
       String text = TextStreamsKt.readText(new BufferedReader(new InputStreamReader(is, Charsets.UTF_8),
           8 * 1024));
       JSONObject seed = new JSONObject(text);
