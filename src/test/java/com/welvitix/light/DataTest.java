@@ -6,8 +6,6 @@ import android.app.Application;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import app.collections.RowSeeds;
-
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -16,6 +14,7 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,8 +60,8 @@ public class DataTest {
         app.getSharedPreferences("p", Context.MODE_PRIVATE).edit()
                 .putString("a", "1").putInt("b", 2).putString("c", "  ").commit();
         assertEquals("[(بي, 2), (أ, 1)]", Data.INSTANCE.prefsRows(app, "p",
-                RowSeeds.of(TuplesKt.to("b", "بي"), TuplesKt.to("c", "سي"), TuplesKt.to("a", "أ"))).toString());
-        assertEquals(2, Data.INSTANCE.prefsRows(app, "p", RowSeeds.of(TuplesKt.to("z", "زد"))).size());
-        assertEquals(0, Data.INSTANCE.prefsRows(app, "empty", RowSeeds.empty()).size());
+                MapsKt.mapOf(TuplesKt.to("b", "بي"), TuplesKt.to("c", "سي"), TuplesKt.to("a", "أ"))).toString());
+        assertEquals(2, Data.INSTANCE.prefsRows(app, "p", MapsKt.mapOf(TuplesKt.to("z", "زد"))).size());
+        assertEquals(0, Data.INSTANCE.prefsRows(app, "empty", MapsKt.emptyMap()).size());
     }
 }

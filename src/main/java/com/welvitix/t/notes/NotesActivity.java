@@ -1,5 +1,5 @@
 /*
- * Loads rows from Data.prefsRows with the "notes" argument and RowSeeds.seeds(), then passes
+ * Loads rows from Data.prefsRows with the "notes" argument and MapsKt.emptyMap(), then passes
  * Kit.fill a title, a note giving the row count, and a Kit list of those rows with an empty-state
  * message passed beside it.
  */
@@ -8,7 +8,7 @@ package com.welvitix.t.notes;
 import android.app.Activity;
 import android.os.Bundle;
 
-import app.collections.RowSeeds;
+import kotlin.collections.MapsKt;
 
 import com.welvitix.light.Data;
 import com.welvitix.light.Kit;
@@ -19,7 +19,7 @@ public final class NotesActivity extends Activity {
     @Override
     protected void onCreate(Bundle s) {
         super.onCreate(s);
-        List rows = Data.INSTANCE.prefsRows(this, "notes", RowSeeds.seeds());
+        List rows = Data.INSTANCE.prefsRows(this, "notes", MapsKt.emptyMap());
         Kit kit = Kit.INSTANCE;
         kit.fill(this,
                 kit.title(this, "المفكرة"),

@@ -7,7 +7,7 @@ package com.welvitix.t.store;
 import android.app.Activity;
 import android.os.Bundle;
 
-import app.collections.RowSeeds;
+import kotlin.collections.MapsKt;
 
 import com.welvitix.light.Data;
 import com.welvitix.light.Kit;
@@ -20,7 +20,7 @@ public final class StoreActivity extends Activity {
         super.onCreate(savedInstanceState);
         // An empty seed set is passed here, whereas the ytearn screen passes labelled keys in this
         // position.
-        List rows = Data.INSTANCE.prefsRows(this, "welvitix_store", RowSeeds.empty());
+        List rows = Data.INSTANCE.prefsRows(this, "welvitix_store", MapsKt.emptyMap());
         Kit k = Kit.INSTANCE;
         k.fill(this, k.title(this, "متجر التطبيق"),
                 k.note(this, rows.size() + " قيمة محفوظة في التطبيق"),

@@ -7,7 +7,7 @@ package com.welvitix.t.ytearn;
 import android.app.Activity;
 import android.os.Bundle;
 
-import app.collections.RowSeeds;
+import kotlin.collections.MapsKt;
 import kotlin.TuplesKt;
 
 import com.welvitix.light.Data;
@@ -21,7 +21,7 @@ public final class YtearnActivity extends Activity {
         super.onCreate(savedInstanceState);
         // Three seed pairs are passed, each mapping a stored key (platform, rpm, views) to its
         // Arabic display label; the count below is rows.size() of whatever comes back.
-        List rows = Data.INSTANCE.prefsRows(this, "ytearn", RowSeeds.of(
+        List rows = Data.INSTANCE.prefsRows(this, "ytearn", MapsKt.mapOf(
                 TuplesKt.to("platform", "المنصة"),
                 TuplesKt.to("rpm", "العائد لكل ألف مشاهدة"),
                 TuplesKt.to("views", "المشاهدات")
