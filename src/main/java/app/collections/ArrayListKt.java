@@ -1,5 +1,5 @@
 /*
- * Memberless public class through which inherited statics such as asList2 and singleOrNull are
+ * Memberless public class through which inherited statics such as asList and singleOrNull are
  * called.
  */
 package app.collections;

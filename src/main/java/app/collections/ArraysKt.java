@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 class ArraysKt extends ArraysBase {
-    public static <T> List<T> asList2(T[] array) {
+    public static <T> List<T> asList(T[] array) {
         Intrinsics.checkParameterIsNotNull(array, "<this>");
         // The list is backed by the array, so writes go through and its size cannot change.
         List<T> asList = JavaArraysKt.asList(array);

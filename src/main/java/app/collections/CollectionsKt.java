@@ -16,7 +16,7 @@ class CollectionsKt extends SingletonKt {
         Intrinsics.checkParameterIsNotNull(elements, "elements");
         // Non-empty varargs become an array-backed view, so the list shares the array passed in;
         // no arguments give the shared empty list.
-        return elements.length > 0 ? ArrayListKt.asList2(elements) : ListsKt.emptyList();
+        return elements.length > 0 ? ArrayListKt.asList(elements) : ListsKt.emptyList();
     }
 
     public static final <T> List<T> optimizeReadOnlyList(List<? extends T> list) {
@@ -25,7 +25,7 @@ class CollectionsKt extends SingletonKt {
             case 0:
                 return ListsKt.emptyList();
             case 1:
-                return ListsKt.singletonList2(list.get(0));
+                return ListsKt.singletonList(list.get(0));
             default:
                 // Lists with two or more elements are returned as they are, not copied.
                 return (List<T>) list;

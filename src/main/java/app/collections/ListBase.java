@@ -1,5 +1,5 @@
 /*
- * Declares no members; it links ListsKt to CollectionsKt, whose emptyList and singletonList2
+ * Declares no members; it links ListsKt to CollectionsKt, whose emptyList and singletonList
  * callers reach through ListsKt.
  */
 package app.collections;

@@ -10,7 +10,7 @@ import java.util.Collections;
 import java.util.List;
 
 class SingletonKt {
-    public static <T> List<T> singletonList2(T element) {
+    public static <T> List<T> singletonList(T element) {
         List singletonList = Collections.singletonList(element);
         // This guards the non-null contract of the returned list.
         Intrinsics.checkExpressionValueIsNotNull(singletonList, "singletonList(...)");

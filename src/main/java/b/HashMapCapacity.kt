@@ -4,8 +4,8 @@
  */
 package b
 
-internal object y {
-    fun a(size: Int): Int = when {
+internal object HashMapCapacity {
+    fun forSize(size: Int): Int = when {
         size < 3 -> size + 1
         size < (1 shl 30) -> (size / 0.75f + 1f).toInt()
         else -> Int.MAX_VALUE
