@@ -49,9 +49,9 @@ public final class AssistantActivity extends Activity {
       }
     }
 
-    OpenAppAction(AssistantActivity _activity) {
+    OpenAppAction(AssistantActivity activity) {
       super(0);
-      this.activity = _activity;
+      this.activity = activity;
     }
   }
 }

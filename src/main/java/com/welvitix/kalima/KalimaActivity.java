@@ -41,16 +41,12 @@ public final class KalimaActivity extends Activity {
         box.setOrientation(LinearLayout.VERTICAL);
         ScrollView sv = new ScrollView(this);
         sv.addView(box);
-        // Held so the anonymous watcher can pass the activity as the Context for the views render
-        // creates.
-        final KalimaActivity me = this;
-
         // الفلترة بتتحدّث وانت بتكتب.
         q.addTextChangedListener(new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int len, int after) {}
             public void onTextChanged(CharSequence s, int start, int before, int len) {}
             public void afterTextChanged(Editable s) {
-                render(q, all, count, box, me);
+                render(q, all, count, box, KalimaActivity.this);
             }
         });
 

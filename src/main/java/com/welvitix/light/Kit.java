@@ -77,8 +77,8 @@ public final class Kit {
         b.setTextSize(17);
         b.setBackgroundColor(GOLD);
         b.setTextColor(BG);
-        b.setOnClickListener(new android.view.View.OnClickListener() {
-            @Override public void onClick(android.view.View v) { onClick.invoke(); }
+        b.setOnClickListener(new View.OnClickListener() {
+            @Override public void onClick(View v) { onClick.invoke(); }
         });
         return b;
     }

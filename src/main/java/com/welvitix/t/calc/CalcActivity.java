@@ -59,12 +59,11 @@ public final class CalcActivity extends Activity {
         for (List<String> row : keys) {
             LinearLayout line = new LinearLayout(this);
             line.setOrientation(LinearLayout.HORIZONTAL);
-            for (String key : row) {
-                if (key.length() == 0) {
+            for (String k : row) {
+                if (k.length() == 0) {
                     line.addView(new View(this), new LinearLayout.LayoutParams(0, 130, 1));
                     continue;
                 }
-                final String k = key;
                 Button b = new Button(this);
                 b.setText(k);
                 b.setTextSize(20);

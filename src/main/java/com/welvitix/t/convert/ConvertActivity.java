@@ -10,6 +10,7 @@ package com.welvitix.t.convert;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -79,7 +80,8 @@ public final class ConvertActivity extends Activity {
         input.setHint("القيمة");
         input.setText("1");
         input.setTextSize(18);
-        input.setInputType(12290);
+        input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL
+                | InputType.TYPE_NUMBER_FLAG_SIGNED);
         final TextView result = new TextView(this);
         result.setTextSize(34);
         result.setTextColor(0xFFC9A227);
@@ -96,8 +98,8 @@ public final class ConvertActivity extends Activity {
                 TuplesKt.to("حرارة", temp)
         );
         for (Pair<String, List<Pair<String, Double>>> category : categories) {
-            String name = (String) category.component1();
-            List<Pair<String, Double>> rows = (List<Pair<String, Double>>) category.component2();
+            String name = category.component1();
+            List<Pair<String, Double>> rows = category.component2();
             // Each button captures its own rows, which become the active table when it is pressed.
             View b = Kit.INSTANCE.button(this, name,
                     new ConvertSelect(table, rows, fromSpinner, this, toSpinner, input, result));
@@ -150,23 +152,22 @@ public final class ConvertActivity extends Activity {
         double v = value.doubleValue();
         int fromIdx = fromSpinner.getSelectedItemPosition();
         int toIdx = toSpinner.getSelectedItemPosition();
-        Object obj = table.element;
-        if (obj == activity.temp) {
+        if (table.element == activity.temp) {
             // The source is first converted to Celsius, then to the target: 212 Fahrenheit gives
             // (212 − 32) × 5 / 9 = 100, then 373.15 Kelvin.
             switch (fromIdx) {
                 case 0: break;
-                case 1: v = ((v - ((double) 32)) * 5) / 9; break;
+                case 1: v = ((v - 32) * 5) / 9; break;
                 default: v = v - 273.15d; break;
             }
             switch (toIdx) {
                 case 0: break;
-                case 1: v = ((v * 9) / 5) + ((double) 32); break;
+                case 1: v = ((v * 9) / 5) + 32; break;
                 default: v += 273.15d;
             }
         } else {
             // For a linear unit, 1 mile to kilometre is 1 × 1609.344 / 1000 = 1.609344.
-            v = (v * ((Number) ((Pair) ((List) obj).get(fromIdx)).getSecond()).doubleValue()) / table.element.get(toIdx).getSecond().doubleValue();
+            v = (v * table.element.get(fromIdx).getSecond().doubleValue()) / table.element.get(toIdx).getSecond().doubleValue();
         }
         result.setText(activity.fmt(v));
     }

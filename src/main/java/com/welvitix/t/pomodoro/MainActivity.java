@@ -57,17 +57,17 @@ public class MainActivity extends Activity {
 
         phase = Ui.text(this, "وقت العمل", 15, Ui.GOLD, true);
         phase.setGravity(Gravity.CENTER);
-        LinearLayout.LayoutParams second = new LinearLayout.LayoutParams(
+        LinearLayout.LayoutParams phaseParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        second.topMargin = Ui.dp(this, 20);
-        page.addView(phase, second);
+        phaseParams.topMargin = Ui.dp(this, 20);
+        page.addView(phase, phaseParams);
 
         clock = Ui.text(this, "25:00", 64, Ui.TXT, true);
         clock.setGravity(Gravity.CENTER);
-        LinearLayout.LayoutParams thirdParams = new LinearLayout.LayoutParams(
+        LinearLayout.LayoutParams clockParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        thirdParams.topMargin = Ui.dp(this, 6);
-        page.addView(clock, thirdParams);
+        clockParams.topMargin = Ui.dp(this, 6);
+        page.addView(clock, clockParams);
 
         // U+200E left-to-right marks around the count control how the number sits inside the
         // right-to-left text; render writes the same shape.
